@@ -1,0 +1,93 @@
+package app.util;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.zenreria.zdzq.entity.WallpaperModel;
+
+import app.reflect.StringSetTypeToken;
+
+import app.json.JsonHelper;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Process-wide store of favorite wallpaper URLs kept as a JSON array in shared preferences.
+ */
+public class FavoriteStore {
+    private static FavoriteStore instance;
+    private SharedPreferences prefs;
+    private JsonHelper gson;
+    private Set<String> urls;
+
+    private FavoriteStore(Context ctx) {
+        prefs = ctx.getSharedPreferences("favorite_wallpapers", Context.MODE_PRIVATE);
+        gson = new JsonHelper();
+        load();
+    }
+
+    public static synchronized FavoriteStore getInstance(Context ctx) {
+        if (instance == null) {
+            // Holds the application context so the singleton does not keep an activity alive.
+            instance = new FavoriteStore(ctx.getApplicationContext());
+        }
+        return instance;
+    }
+
+    private void load() {
+        String json = prefs.getString("favorite_urls", "[]");
+        Type t = new StringSetTypeToken<Set<String>>() {
+        }.getType();
+        urls = gson.fromJson(json, t);
+        // Ensures urls is never null even if the stored JSON parses to nothing.
+        if (urls == null) urls = new HashSet<>();
+    }
+
+    private void save() {
+        String json = gson.toJson(urls);
+        prefs.edit().putString("favorite_urls", json).apply();
+    }
+
+    /**
+     * Every change writes the whole set back asynchronously; adding an existing URL leaves the set
+     * unchanged.
+     */
+    public void add(String url) {
+        urls.add(url);
+        save();
+    }
+
+    public void remove(String url) {
+        urls.remove(url);
+        save();
+    }
+
+    public boolean isFavorite(String url) {
+        return urls.contains(url);
+    }
+
+    public int count() {
+        return urls.size();
+    }
+
+    /**
+     * Favorites are matched by image URL only.
+     */
+    public void markFavorites(List<WallpaperModel> list) {
+        for (WallpaperModel e : list) {
+            e.setFavorite(isFavorite(e.getImageUrl()));
+        }
+    }
+
+    public List<WallpaperModel> filterFavorites(List<WallpaperModel> list) {
+        List<WallpaperModel> lst = new ArrayList<>();
+        for (WallpaperModel e : list) {
+            if (isFavorite(e.getImageUrl())) lst.add(e);
+        }
+        return lst;
+    }
+}
