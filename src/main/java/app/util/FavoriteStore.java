@@ -5,9 +5,9 @@ import android.content.SharedPreferences;
 
 import com.zenreria.zdzq.entity.WallpaperModel;
 
-import app.reflect.StringSetTypeToken;
+import com.google.gson.reflect.TypeToken;
 
-import app.json.JsonHelper;
+import com.google.gson.Gson;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -21,12 +21,12 @@ import java.util.Set;
 public class FavoriteStore {
     private static FavoriteStore instance;
     private SharedPreferences prefs;
-    private JsonHelper gson;
+    private Gson gson;
     private Set<String> urls;
 
     private FavoriteStore(Context ctx) {
         prefs = ctx.getSharedPreferences("favorite_wallpapers", Context.MODE_PRIVATE);
-        gson = new JsonHelper();
+        gson = new Gson();
         load();
     }
 
@@ -40,7 +40,7 @@ public class FavoriteStore {
 
     private void load() {
         String json = prefs.getString("favorite_urls", "[]");
-        Type t = new StringSetTypeToken<Set<String>>() {
+        Type t = new TypeToken<Set<String>>() {
         }.getType();
         urls = gson.fromJson(json, t);
         // Ensures urls is never null even if the stored JSON parses to nothing.

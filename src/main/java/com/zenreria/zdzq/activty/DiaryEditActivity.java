@@ -40,7 +40,7 @@ public class DiaryEditActivity extends AdActivity<ActivityDiaryEditBinding> {
 
     @Override
     protected void initViews() {
-        loadBannerAd(binding.bannerContainer);
+        loadBannerAd(binding.fl);
 
         // 从Intent获取信息
         isEdit = getIntent().getBooleanExtra("is_edit", false);
@@ -49,8 +49,8 @@ public class DiaryEditActivity extends AdActivity<ActivityDiaryEditBinding> {
         categoryName = getIntent().getStringExtra("category_name");
 
         String title = isEdit ? "编辑日记" : "添加宇宙日记";
-        binding.topBar.o(title);
-        binding.topBar.k(R.mipmap.back_white_icon, R.id.topbar_right_btn)
+        binding.topbar.setTitle(title);
+        binding.topbar.addLeftImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn)
                 .setOnClickListener(this::onBackClick);
 
         initExtras();
@@ -170,8 +170,8 @@ public class DiaryEditActivity extends AdActivity<ActivityDiaryEditBinding> {
     }
 
     private void bindListeners() {
-        binding.btnMars.setOnClickListener(this::onMarsCategoryClick);
-        binding.btnGalaxy.setOnClickListener(this::onGalaxyCategoryClick);
+        binding.btnMarsSunset.setOnClickListener(this::onMarsCategoryClick);
+        binding.btnGalaxyWander.setOnClickListener(this::onGalaxyCategoryClick);
         binding.btnSave.setOnClickListener(this::onSaveClick);
 
         // 初始化分类按钮状态
@@ -183,11 +183,11 @@ public class DiaryEditActivity extends AdActivity<ActivityDiaryEditBinding> {
      */
     private void updateCategoryButtons() {
         if ("mars_sunset".equals(category)) {
-            binding.btnMars.setBackgroundResource(R.drawable.cosmic_diary_btn_selected);
-            binding.btnGalaxy.setBackgroundResource(R.drawable.cosmic_diary_btn_unselected);
+            binding.btnMarsSunset.setBackgroundResource(R.drawable.cosmic_diary_btn_selected);
+            binding.btnGalaxyWander.setBackgroundResource(R.drawable.cosmic_diary_btn_unselected);
         } else if ("galaxy_wander".equals(category)) {
-            binding.btnMars.setBackgroundResource(R.drawable.cosmic_diary_btn_unselected);
-            binding.btnGalaxy.setBackgroundResource(R.drawable.cosmic_diary_btn_selected);
+            binding.btnMarsSunset.setBackgroundResource(R.drawable.cosmic_diary_btn_unselected);
+            binding.btnGalaxyWander.setBackgroundResource(R.drawable.cosmic_diary_btn_selected);
         }
     }
 }

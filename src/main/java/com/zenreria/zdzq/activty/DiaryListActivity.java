@@ -44,14 +44,14 @@ public class DiaryListActivity extends AdActivity<ActivityDiaryListBinding> {
 
     @Override
     protected void initViews() {
-        loadBannerAd(binding.bannerContainer);
+        loadBannerAd(binding.fl);
         // 获取传递的参数
         category = getIntent().getStringExtra("category");
         categoryName = getIntent().getStringExtra("category_name");
-        binding.topBar.o(categoryName);
-        binding.topBar.k(R.mipmap.back_white_icon, R.id.topbar_right_btn)
+        binding.topbar.setTitle(categoryName);
+        binding.topbar.addLeftImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn)
                 .setOnClickListener(this::onBackClick);
-        binding.tvCategoryName.setText(categoryName);
+        binding.tvCategoryTitle.setText(categoryName);
 
         setupRecyclerView();
         bindListeners();
@@ -92,7 +92,7 @@ public class DiaryListActivity extends AdActivity<ActivityDiaryListBinding> {
     }
 
     private void bindListeners() {
-        binding.btnAdd.setOnClickListener(this::onAddClick);
+        binding.btnAddDiary.setOnClickListener(this::onAddClick);
     }
 
     private void onAddClick(View v) {

@@ -37,9 +37,9 @@ public class MarsTimeCalculatorActivity extends AdActivity<ActivityMarsTimeCalcu
 
     @Override
     protected void initViews() {
-        loadBannerAd(binding.bannerContainer);
-        binding.topBar.o("火星时间计算器");
-        binding.topBar.k(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(this::onBackClick);
+        loadBannerAd(binding.fl);
+        binding.topbar.setTitle("火星时间计算器");
+        binding.topbar.addLeftImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(this::onBackClick);
 
         // 初始化日期时间格式
         earthDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
@@ -59,7 +59,7 @@ public class MarsTimeCalculatorActivity extends AdActivity<ActivityMarsTimeCalcu
     }
 
     private void bindListeners() {
-        binding.btnNow.setOnClickListener(this::onNowClick);
+        binding.btnUseCurrentTime.setOnClickListener(this::onNowClick);
         binding.btnClear.setOnClickListener(this::onClearClick);
         binding.btnCalculate.setOnClickListener(this::onCalculateClick);
     }
@@ -147,7 +147,7 @@ public class MarsTimeCalculatorActivity extends AdActivity<ActivityMarsTimeCalcu
         binding.tvMarsDate.setText("");
         binding.tvMarsTime.setText("");
         binding.tvMarsSol.setText("");
-        binding.resultLayout.setVisibility(View.GONE);
+        binding.resultContainer.setVisibility(View.GONE);
     }
 
     private void onCalculateClick(View v) {
@@ -278,7 +278,7 @@ public class MarsTimeCalculatorActivity extends AdActivity<ActivityMarsTimeCalcu
             binding.tvMarsDate.setText(result.earthDate);
             binding.tvMarsTime.setText(result.earthTime);
             binding.tvMarsSol.setText(String.format("火星日: %.2f", result.marsDays));
-            binding.resultLayout.setVisibility(View.VISIBLE);
+            binding.resultContainer.setVisibility(View.VISIBLE);
         } catch (Exception e) {
             showToast("计算失败: " + e.getMessage());
         }
@@ -329,9 +329,9 @@ public class MarsTimeCalculatorActivity extends AdActivity<ActivityMarsTimeCalcu
     private void showResult() {
         // Alpha is set to 0 before animating, so the 500 ms fade starts from invisible on every
         // button press, even when the layout was already shown.
-        binding.resultLayout.setVisibility(View.VISIBLE);
-        binding.resultLayout.setAlpha(0f);
-        binding.resultLayout.animate()
+        binding.resultContainer.setVisibility(View.VISIBLE);
+        binding.resultContainer.setAlpha(0f);
+        binding.resultContainer.animate()
                 .alpha(1f)
                 .setDuration(500)
                 .start();

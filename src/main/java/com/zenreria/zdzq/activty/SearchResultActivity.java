@@ -24,7 +24,7 @@ import com.zenreria.zdzq.entity.StorangboxModel;
 import com.zenreria.zdzq.entity.Topic;
 import com.zenreria.zdzq.entity.YouxiModel;
 
-import utils.ToastUtils;
+import app.toast.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;

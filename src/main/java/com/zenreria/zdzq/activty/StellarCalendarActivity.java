@@ -152,10 +152,10 @@ public class StellarCalendarActivity extends AdActivity<ActivityStellarCalendarB
 
     @Override
     protected void onInitView() {
-        showBannerAd(binding.frameLayout);
+        showBannerAd(binding.fl);
 
-        binding.topBar.o("星际历法计算器");
-        binding.topBar.k(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(this::onCloseClick);
+        binding.topbar.setTitle("星际历法计算器");
+        binding.topbar.addLeftImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(this::onCloseClick);
 
         // The formatter uses the default locale, so fillCurrentYear writes the year with whatever
         // digits that locale formats.

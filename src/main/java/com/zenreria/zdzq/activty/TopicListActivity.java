@@ -10,7 +10,7 @@ import com.zenreria.zdzq.adapter.TopicAdapter;
 import com.zenreria.zdzq.databinding.ActivityTopicListBinding;
 import com.zenreria.zdzq.entity.Topic;
 
-import util.ToastUtils;
+import app.toast.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;

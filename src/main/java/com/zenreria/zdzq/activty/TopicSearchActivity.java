@@ -18,7 +18,7 @@ import com.zenreria.zdzq.adapter.TopicSearchResultAdapter;
 import com.zenreria.zdzq.databinding.ActivityTopicSearchBinding;
 import com.zenreria.zdzq.entity.Topic;
 
-import util.ToastUtils;
+import app.toast.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -40,13 +40,12 @@ public class TopicSearchActivity extends AdActivity<ActivityTopicSearchBinding> 
     protected void onInitView() {
         showBannerAd(binding.frameContainer);
 
-        initViews();
         initData();
         setupListeners();
         renderHotWordTags();
     }
 
-    private void initViews() {
+    protected void initViews() {
         setupResultList();
     }
 
@@ -72,7 +71,7 @@ public class TopicSearchActivity extends AdActivity<ActivityTopicSearchBinding> 
         binding.btnBack.setOnClickListener(this::onBackClick);
         binding.btnSearch.setOnClickListener(this::onSearchClick);
 
-        binding.searchInput.addTextChangedListener(new TextWatcher() {
+        binding.etSearch.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
 
@@ -88,7 +87,7 @@ public class TopicSearchActivity extends AdActivity<ActivityTopicSearchBinding> 
             }
         });
 
-        binding.searchInput.setOnEditorActionListener(this::onEditorAction);
+        binding.etSearch.setOnEditorActionListener(this::onEditorAction);
 
         // resultAdapter is created in initViews, which must run before this line.
         resultAdapter.setOnItemClickListener(this::onTopicClick);
@@ -171,7 +170,7 @@ public class TopicSearchActivity extends AdActivity<ActivityTopicSearchBinding> 
     }
 
     private void onSearchClick(View view) {
-        String searchText = binding.searchInput.getText().toString().trim();
+        String searchText = binding.etSearch.getText().toString().trim();
         if (!searchText.isEmpty()) {
             performSearch(searchText);
         } else {
@@ -181,7 +180,7 @@ public class TopicSearchActivity extends AdActivity<ActivityTopicSearchBinding> 
 
     private boolean onEditorAction(TextView action, int actionId, KeyEvent event) {
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-            String searchText = binding.searchInput.getText().toString().trim();
+            String searchText = binding.etSearch.getText().toString().trim();
             if (!searchText.isEmpty()) {
                 performSearch(searchText);
                 return true;
@@ -193,7 +192,7 @@ public class TopicSearchActivity extends AdActivity<ActivityTopicSearchBinding> 
     }
 
     private void onHotWordClick(String hotWord, View view) {
-        binding.searchInput.setText(hotWord);
+        binding.etSearch.setText(hotWord);
         performSearch(hotWord);
     }
 
@@ -269,7 +268,7 @@ public class TopicSearchActivity extends AdActivity<ActivityTopicSearchBinding> 
     }
 
     private void hideKeyboard() {
-        View view = binding.searchInput;
+        View view = binding.etSearch;
         view.clearFocus();
         InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
         if (imm != null) {

@@ -24,7 +24,7 @@ import com.zenreria.zdzq.entity.WallpaperModel;
 import app.util.FavoriteStore;
 import app.util.PermissionHelper;
 
-import toast.ToastUtils;
+import app.toast.ToastUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -140,11 +140,11 @@ public class WallpaperDetailActivity extends AdActivity<ActivityWallpaperDetailB
             // 创建适配器
             pagerAdapter = new PhotoPagerAdapter(this, photos, new ArrayList<>());
 
-            ((ActivityWallpaperDetailBinding) mBinding).viewPager.setAdapter(pagerAdapter);
-            ((ActivityWallpaperDetailBinding) mBinding).viewPager.setCurrentItem(currentPosition);
+            ((ActivityWallpaperDetailBinding) mBinding).photoView.setAdapter(pagerAdapter);
+            ((ActivityWallpaperDetailBinding) mBinding).photoView.setCurrentItem(currentPosition);
             
             // 设置页面切换监听
-            ((ActivityWallpaperDetailBinding) mBinding).viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            ((ActivityWallpaperDetailBinding) mBinding).photoView.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                     // 空实现
@@ -173,7 +173,7 @@ public class WallpaperDetailActivity extends AdActivity<ActivityWallpaperDetailB
             // In single-page mode no page listener is added, so currentWallpaper never changes.
             photos.add(currentWallpaper.getImageUrl());
             pagerAdapter = new PhotoPagerAdapter(this, photos, new ArrayList<>());
-            ((ActivityWallpaperDetailBinding) mBinding).viewPager.setAdapter(pagerAdapter);
+            ((ActivityWallpaperDetailBinding) mBinding).photoView.setAdapter(pagerAdapter);
         }
     }
     

@@ -14,7 +14,7 @@ import com.zenreria.zdzq.entity.WallpaperModel;
 
 import app.util.FavoriteStore;
 
-import toast.ToastUtils;
+import app.toast.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,7 +49,7 @@ public class WallpaperListActivity extends AdActivity<ActivityWallpaperListBindi
     
     @Override
     protected void initView() {
-        showBannerAd(((ActivityWallpaperListBinding) mBinding).bannerContainer);
+        showBannerAd(((ActivityWallpaperListBinding) mBinding).frameContainer);
         // 设置RecyclerView
         setupRecyclerView();
         // 初始化数据
@@ -149,7 +149,7 @@ public class WallpaperListActivity extends AdActivity<ActivityWallpaperListBindi
         // The filter only switches which list is shown; refreshList rebuilds it from allWallpapers
         // each time.
         showFavoritesOnly = !showFavoritesOnly;
-        ((ActivityWallpaperListBinding) mBinding).btnFavoriteFilter.setImageResource(
+        ((ActivityWallpaperListBinding) mBinding).btnFavorite.setImageResource(
                 showFavoritesOnly ? R.drawable.ic_favorite_filled
                         : R.drawable.ic_favorite_outline);
         refreshList();
@@ -214,6 +214,6 @@ public class WallpaperListActivity extends AdActivity<ActivityWallpaperListBindi
     
     private void bindClickListeners() {
         ((ActivityWallpaperListBinding) mBinding).btnBack.setOnClickListener(this::onBackClick);
-        ((ActivityWallpaperListBinding) mBinding).btnFavoriteFilter.setOnClickListener(this::onFilterClick);
+        ((ActivityWallpaperListBinding) mBinding).btnFavorite.setOnClickListener(this::onFilterClick);
     }
 }

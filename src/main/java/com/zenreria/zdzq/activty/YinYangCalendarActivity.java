@@ -137,7 +137,7 @@ public class YinYangCalendarActivity extends AdActivity<ActivityYinYangCalendarB
         }
         
         try {
-            String dateStr = ((ActivityYinYangCalendarBinding) mBinding).etDate.getText().toString().trim();
+            String dateStr = ((ActivityYinYangCalendarBinding) mBinding).etEarthDate.getText().toString().trim();
             // SimpleDateFormat is lenient by default, so an entry such as 2024-13-01 rolls over
             // into the next year instead of failing.
             Date date = dateFormat.parse(dateStr);
@@ -170,7 +170,7 @@ public class YinYangCalendarActivity extends AdActivity<ActivityYinYangCalendarB
         }
         
         try {
-            String dateStr = ((ActivityYinYangCalendarBinding) mBinding).etDate.getText().toString().trim();
+            String dateStr = ((ActivityYinYangCalendarBinding) mBinding).etEarthDate.getText().toString().trim();
             Date date = dateFormat.parse(dateStr);
             
             if (date == null) {
@@ -193,34 +193,34 @@ public class YinYangCalendarActivity extends AdActivity<ActivityYinYangCalendarB
      * 重置结果显示
      */
     private void resetResults() {
-        ((ActivityYinYangCalendarBinding) mBinding).tvEra.setText("阴阳纪元: --");
-        ((ActivityYinYangCalendarBinding) mBinding).tvYear.setText("阴阳年: --");
-        ((ActivityYinYangCalendarBinding) mBinding).tvMonth.setText("阴阳月: --");
-        ((ActivityYinYangCalendarBinding) mBinding).tvDay.setText("阴阳日: --");
-        ((ActivityYinYangCalendarBinding) mBinding).tvTime.setText("阴阳时间: --时:--分:--秒");
+        ((ActivityYinYangCalendarBinding) mBinding).tvYinYangEra.setText("阴阳纪元: --");
+        ((ActivityYinYangCalendarBinding) mBinding).tvYinYangYear.setText("阴阳年: --");
+        ((ActivityYinYangCalendarBinding) mBinding).tvYinYangMonth.setText("阴阳月: --");
+        ((ActivityYinYangCalendarBinding) mBinding).tvYinYangDay.setText("阴阳日: --");
+        ((ActivityYinYangCalendarBinding) mBinding).tvYinYangTime.setText("阴阳时间: --时:--分:--秒");
         ((ActivityYinYangCalendarBinding) mBinding).tvYinEnergy.setText("阴能量: --");
         ((ActivityYinYangCalendarBinding) mBinding).tvYangEnergy.setText("阳能量: --");
-        ((ActivityYinYangCalendarBinding) mBinding).tvBalance.setText("平衡度: --");
-        ((ActivityYinYangCalendarBinding) mBinding).tvAttribute.setText("阴阳属性: --");
-        ((ActivityYinYangCalendarBinding) mBinding).tvCoordinates.setText("宇宙坐标: X:-- Y:-- Z:--");
+        ((ActivityYinYangCalendarBinding) mBinding).tvBalanceEnergy.setText("平衡度: --");
+        ((ActivityYinYangCalendarBinding) mBinding).tvYinYangAttribute.setText("阴阳属性: --");
+        ((ActivityYinYangCalendarBinding) mBinding).tvUniverseCoordinates.setText("宇宙坐标: X:-- Y:-- Z:--");
         ((ActivityYinYangCalendarBinding) mBinding).tvEarthDate.setText("地球日期: --");
-        ((ActivityYinYangCalendarBinding) mBinding).resultLayout.setVisibility(View.GONE);
+        ((ActivityYinYangCalendarBinding) mBinding).resultContainer.setVisibility(View.GONE);
     }
 
     /**
      * 显示计算结果（不显示Toast）
      */
     private void displayResult(YinYangInfo info) {
-        ((ActivityYinYangCalendarBinding) mBinding).tvEra.setText(String.format("阴阳纪元: %d", info.era));
-        ((ActivityYinYangCalendarBinding) mBinding).tvYear.setText(String.format("阴阳年: %d", info.year));
-        ((ActivityYinYangCalendarBinding) mBinding).tvMonth.setText(String.format("阴阳月: %d", info.month));
-        ((ActivityYinYangCalendarBinding) mBinding).tvDay.setText(String.format("阴阳日: %d", info.day));
-        ((ActivityYinYangCalendarBinding) mBinding).tvTime.setText(String.format("阴阳时间: %d时:%02d分:%02d秒", info.hour, info.minute, info.second));
+        ((ActivityYinYangCalendarBinding) mBinding).tvYinYangEra.setText(String.format("阴阳纪元: %d", info.era));
+        ((ActivityYinYangCalendarBinding) mBinding).tvYinYangYear.setText(String.format("阴阳年: %d", info.year));
+        ((ActivityYinYangCalendarBinding) mBinding).tvYinYangMonth.setText(String.format("阴阳月: %d", info.month));
+        ((ActivityYinYangCalendarBinding) mBinding).tvYinYangDay.setText(String.format("阴阳日: %d", info.day));
+        ((ActivityYinYangCalendarBinding) mBinding).tvYinYangTime.setText(String.format("阴阳时间: %d时:%02d分:%02d秒", info.hour, info.minute, info.second));
         ((ActivityYinYangCalendarBinding) mBinding).tvYinEnergy.setText(String.format("阴能量: %.1f", info.yinEnergy));
         ((ActivityYinYangCalendarBinding) mBinding).tvYangEnergy.setText(String.format("阳能量: %.1f", info.yangEnergy));
-        ((ActivityYinYangCalendarBinding) mBinding).tvBalance.setText(String.format("平衡度: %.1f", info.balance));
-        ((ActivityYinYangCalendarBinding) mBinding).tvAttribute.setText(String.format("阴阳属性: %s", info.attribute));
-        ((ActivityYinYangCalendarBinding) mBinding).tvCoordinates.setText(String.format("宇宙坐标: X:%.1f Y:%.1f Z:%.1f", info.coordX, info.coordY, info.coordZ));
+        ((ActivityYinYangCalendarBinding) mBinding).tvBalanceEnergy.setText(String.format("平衡度: %.1f", info.balance));
+        ((ActivityYinYangCalendarBinding) mBinding).tvYinYangAttribute.setText(String.format("阴阳属性: %s", info.attribute));
+        ((ActivityYinYangCalendarBinding) mBinding).tvUniverseCoordinates.setText(String.format("宇宙坐标: X:%.1f Y:%.1f Z:%.1f", info.coordX, info.coordY, info.coordZ));
         ((ActivityYinYangCalendarBinding) mBinding).tvEarthDate.setText(String.format("地球日期: %s", dateFormat.format(info.earthDate)));
     }
 
@@ -229,20 +229,20 @@ public class YinYangCalendarActivity extends AdActivity<ActivityYinYangCalendarB
      */
     private void displayResultWithVisibility(YinYangInfo info) {
         // 更新显示
-        ((ActivityYinYangCalendarBinding) mBinding).tvEra.setText(String.format("阴阳纪元: %d", info.era));
-        ((ActivityYinYangCalendarBinding) mBinding).tvYear.setText(String.format("阴阳年: %d", info.year));
-        ((ActivityYinYangCalendarBinding) mBinding).tvMonth.setText(String.format("阴阳月: %d", info.month));
-        ((ActivityYinYangCalendarBinding) mBinding).tvDay.setText(String.format("阴阳日: %d", info.day));
-        ((ActivityYinYangCalendarBinding) mBinding).tvTime.setText(String.format("阴阳时间: %d时:%02d分:%02d秒", info.hour, info.minute, info.second));
+        ((ActivityYinYangCalendarBinding) mBinding).tvYinYangEra.setText(String.format("阴阳纪元: %d", info.era));
+        ((ActivityYinYangCalendarBinding) mBinding).tvYinYangYear.setText(String.format("阴阳年: %d", info.year));
+        ((ActivityYinYangCalendarBinding) mBinding).tvYinYangMonth.setText(String.format("阴阳月: %d", info.month));
+        ((ActivityYinYangCalendarBinding) mBinding).tvYinYangDay.setText(String.format("阴阳日: %d", info.day));
+        ((ActivityYinYangCalendarBinding) mBinding).tvYinYangTime.setText(String.format("阴阳时间: %d时:%02d分:%02d秒", info.hour, info.minute, info.second));
         ((ActivityYinYangCalendarBinding) mBinding).tvYinEnergy.setText(String.format("阴能量: %.1f", info.yinEnergy));
         ((ActivityYinYangCalendarBinding) mBinding).tvYangEnergy.setText(String.format("阳能量: %.1f", info.yangEnergy));
-        ((ActivityYinYangCalendarBinding) mBinding).tvBalance.setText(String.format("平衡度: %.1f", info.balance));
-        ((ActivityYinYangCalendarBinding) mBinding).tvAttribute.setText(String.format("阴阳属性: %s", info.attribute));
-        ((ActivityYinYangCalendarBinding) mBinding).tvCoordinates.setText(String.format("宇宙坐标: X:%.1f Y:%.1f Z:%.1f", info.coordX, info.coordY, info.coordZ));
+        ((ActivityYinYangCalendarBinding) mBinding).tvBalanceEnergy.setText(String.format("平衡度: %.1f", info.balance));
+        ((ActivityYinYangCalendarBinding) mBinding).tvYinYangAttribute.setText(String.format("阴阳属性: %s", info.attribute));
+        ((ActivityYinYangCalendarBinding) mBinding).tvUniverseCoordinates.setText(String.format("宇宙坐标: X:%.1f Y:%.1f Z:%.1f", info.coordX, info.coordY, info.coordZ));
         ((ActivityYinYangCalendarBinding) mBinding).tvEarthDate.setText(String.format("地球日期: %s", dateFormat.format(info.earthDate)));
 
         // 显示结果区域
-        ((ActivityYinYangCalendarBinding) mBinding).resultLayout.setVisibility(View.VISIBLE);
+        ((ActivityYinYangCalendarBinding) mBinding).resultContainer.setVisibility(View.VISIBLE);
     }
 
     private void onBackClick(View view) {
@@ -260,7 +260,7 @@ public class YinYangCalendarActivity extends AdActivity<ActivityYinYangCalendarB
     }
 
     private void onClearClick(View view) {
-        ((ActivityYinYangCalendarBinding) mBinding).etDate.setText("");
+        ((ActivityYinYangCalendarBinding) mBinding).etEarthDate.setText("");
         // Clearing the text to empty fires the watcher, but empty input is skipped there, so no
         // error toast appears.
         resetResults();
@@ -275,13 +275,13 @@ public class YinYangCalendarActivity extends AdActivity<ActivityYinYangCalendarB
     }
 
     private void bindClickListeners() {
-        ((ActivityYinYangCalendarBinding) mBinding).btnToday.setOnClickListener(this::onTodayClick);
+        ((ActivityYinYangCalendarBinding) mBinding).btnUseCurrentDate.setOnClickListener(this::onTodayClick);
         ((ActivityYinYangCalendarBinding) mBinding).btnClear.setOnClickListener(this::onClearClick);
         ((ActivityYinYangCalendarBinding) mBinding).btnCalculate.setOnClickListener(this::onCalculateClick);
     }
 
     private void setupTextWatcher() {
-        ((ActivityYinYangCalendarBinding) mBinding).etDate.addTextChangedListener(new TextWatcher() {
+        ((ActivityYinYangCalendarBinding) mBinding).etEarthDate.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
             @Override
@@ -301,11 +301,11 @@ public class YinYangCalendarActivity extends AdActivity<ActivityYinYangCalendarB
      * 显示结果动画
      */
     private void animateResult() {
-        ((ActivityYinYangCalendarBinding) mBinding).resultLayout.setVisibility(View.VISIBLE);
+        ((ActivityYinYangCalendarBinding) mBinding).resultContainer.setVisibility(View.VISIBLE);
         
         // 淡入动画
-        ((ActivityYinYangCalendarBinding) mBinding).resultLayout.setAlpha(0f);
-        ((ActivityYinYangCalendarBinding) mBinding).resultLayout.animate()
+        ((ActivityYinYangCalendarBinding) mBinding).resultContainer.setAlpha(0f);
+        ((ActivityYinYangCalendarBinding) mBinding).resultContainer.animate()
                 .alpha(1f)
                 .setDuration(800)
                 .start();
@@ -318,14 +318,14 @@ public class YinYangCalendarActivity extends AdActivity<ActivityYinYangCalendarB
         // The date is formatted in the device's default time zone and locale, the same ones used
         // to parse it.
         Date today = new Date();
-        ((ActivityYinYangCalendarBinding) mBinding).etDate.setText(dateFormat.format(today));
+        ((ActivityYinYangCalendarBinding) mBinding).etEarthDate.setText(dateFormat.format(today));
     }
     
     /**
      * 验证输入
      */
     private boolean validateInput() {
-        String dateStr = ((ActivityYinYangCalendarBinding) mBinding).etDate.getText().toString().trim();
+        String dateStr = ((ActivityYinYangCalendarBinding) mBinding).etEarthDate.getText().toString().trim();
         
         if (dateStr.isEmpty()) {
             showToast("请输入地球日期");
@@ -345,9 +345,9 @@ public class YinYangCalendarActivity extends AdActivity<ActivityYinYangCalendarB
 
     @Override
     protected void initView() {
-        showBannerAd(((ActivityYinYangCalendarBinding) mBinding).bannerContainer);
-        ((ActivityYinYangCalendarBinding) mBinding).topBar.o("阴阳宇宙日历");
-        ((ActivityYinYangCalendarBinding) mBinding).topBar.k(R.mipmap.back_white_icon, R.id.topbar_right_btn)
+        showBannerAd(((ActivityYinYangCalendarBinding) mBinding).frameContainer);
+        ((ActivityYinYangCalendarBinding) mBinding).topbar.setTitle("阴阳宇宙日历");
+        ((ActivityYinYangCalendarBinding) mBinding).topbar.addLeftImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn)
                 .setOnClickListener(this::onBackClick);
         
         // 初始化
@@ -356,7 +356,7 @@ public class YinYangCalendarActivity extends AdActivity<ActivityYinYangCalendarB
         // calculation of its own.
         calendar = Calendar.getInstance();
 
-        ((ActivityYinYangCalendarBinding) mBinding).etDate.setText("2024-01-01");
+        ((ActivityYinYangCalendarBinding) mBinding).etEarthDate.setText("2024-01-01");
 
         // 设置监听器
         setupTextWatcher();
