@@ -1,15 +1,11 @@
 package com.zenreria.zdzq;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -36,8 +32,7 @@ public class AppRunner {
         }
         Class<? extends Activity> activityClass =
                 (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        Activity activity = Robolectric.buildActivity(activityClass, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        Activity activity = TestSupport.start(activityClass, intent);
         System.out.println("== " + activityClass.getSimpleName());
         TestSupport.texts(activity.getWindow().getDecorView()).forEach(System.out::println);
         if (ShadowToast.getTextOfLatestToast() != null) {
