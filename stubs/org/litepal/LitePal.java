@@ -58,10 +58,11 @@ public class LitePal {
         String selection = conditions.length > 0 ? conditions[0] : null;
         String[] args = conditions.length > 1 ? Arrays.copyOfRange(conditions, 1, conditions.length) : null;
         List<T> rows = new ArrayList<>();
+        List<Field> columns = columns(modelClass);
         try (Cursor cursor = table(modelClass).query(tableName(modelClass), null, selection, args, null, null, order)) {
             while (cursor.moveToNext()) {
                 T row = modelClass.getDeclaredConstructor().newInstance();
-                for (Field field : columns(modelClass)) {
+                for (Field field : columns) {
                     int index = cursor.getColumnIndex(field.getName().toLowerCase(Locale.ROOT));
                     if (index >= 0 && !cursor.isNull(index)) {
                         field.set(row, read(cursor, index, field.getType()));
