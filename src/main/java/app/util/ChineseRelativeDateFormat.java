@@ -48,11 +48,13 @@ public class ChineseRelativeDateFormat extends SimpleDateFormat {
      */
     @Override
     public StringBuffer format(@NonNull Date date, @NonNull StringBuffer toAppendTo, @NonNull FieldPosition fieldPosition) {
+        // Text already in the caller's buffer stays; only what is appended after start is rebuilt.
+        int start = toAppendTo.length();
         StringBuffer stringBuffer = super.format(date, toAppendTo, fieldPosition);
         Calendar calendar = this.getCalendar();
         Calendar today = Calendar.getInstance();
         int hour = calendar.get(Calendar.HOUR_OF_DAY);
-        String[] stringBuilder = stringBuffer.toString().split(" ");
+        String[] stringBuilder = stringBuffer.substring(start).split(" ");
         String timePart = "";
         //时间
         if (hour == 12) {
@@ -74,7 +76,7 @@ public class ChineseRelativeDateFormat extends SimpleDateFormat {
         stringBuilder[1] += " " + timePart;
         stringBuilder[0] += stringBuilder[1];
 
-        stringBuffer.delete(0, stringBuffer.length());
+        stringBuffer.delete(start, stringBuffer.length());
 
         if (isThisYear) {
             if (isThisMonth) {
@@ -110,11 +112,11 @@ public class ChineseRelativeDateFormat extends SimpleDateFormat {
             stringBuffer.append(stringBuilder[0]);
         }
 
-        // Appends the wrapped text after the current content and deletes the original prefix, so
+        // Appends the wrapped text after the current content and deletes the unwrapped text, so
         // the pattern is applied without a second buffer.
         int startIndex = stringBuffer.length();
-        stringBuffer.append(String.format(locale, pattern, stringBuffer.toString()));
-        stringBuffer.delete(0, startIndex);
+        stringBuffer.append(String.format(locale, pattern, stringBuffer.substring(start)));
+        stringBuffer.delete(start, startIndex);
         return stringBuffer;
     }
 

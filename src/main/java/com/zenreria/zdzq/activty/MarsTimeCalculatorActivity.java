@@ -2,7 +2,8 @@
  * Converts an Earth date and time, typed as yyyy-MM-dd and HH:mm:ss, into a count of 88,642,000 ms
  * days since a fixed UTC reference instant, and shows that count with a formatted date and time.
  * Three sources trigger a new result: text watchers on both fields, a one-second clock that
- * reposts itself and overwrites the fields with the current time, and the buttons. calculate and
+ * reposts itself and overwrites the fields with the current time until the user edits or clears
+ * them (当前时间 makes them follow it again), and the buttons. calculate and
  * calculateAndShow share validateInput and convertToMars. Only calculateAndShow and showResult
  * make resultLayout visible, and onClearClick hides it again.
  */
@@ -17,6 +18,7 @@ import com.zenreria.zdzq.ad.AdActivity;
 import com.zenreria.zdzq.databinding.ActivityMarsTimeCalculatorBinding;
 
 import java.text.DateFormat;
+import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
@@ -34,6 +36,8 @@ public class MarsTimeCalculatorActivity extends AdActivity<ActivityMarsTimeCalcu
     private SimpleDateFormat earthDateFormat;
     private SimpleDateFormat earthTimeFormat;
     private Calendar calendar;
+    /** Cleared by any edit of the fields, set again once fillCurrentTime has written them. */
+    private boolean followClock = true;
 
     @Override
     protected void initViews() {
@@ -79,8 +83,9 @@ public class MarsTimeCalculatorActivity extends AdActivity<ActivityMarsTimeCalcu
 
             @Override
             public void afterTextChanged(Editable s) {
+                followClock = false;
                 // 实时计算
-                if (s.length() > 0) {
+                if (isComplete()) {
                     // 在文本变化时进行实时计算
                     calculate();
                 }
@@ -98,8 +103,9 @@ public class MarsTimeCalculatorActivity extends AdActivity<ActivityMarsTimeCalcu
 
             @Override
             public void afterTextChanged(Editable s) {
+                followClock = false;
                 // 实时计算
-                if (s.length() > 0) {
+                if (isComplete()) {
                     calculate();
                 }
             }
@@ -113,11 +119,14 @@ public class MarsTimeCalculatorActivity extends AdActivity<ActivityMarsTimeCalcu
         binding.getRoot().postDelayed(new Runnable() {
             @Override
             public void run() {
-                // The loop stops reposting once the activity is finishing. Each tick writes both
-                // fields, which fires both watchers, and then calculates once more.
+                // The loop stops reposting once the activity is finishing. While the fields follow
+                // the clock, each tick writes both of them, which fires both watchers, and then
+                // calculates once more.
                 if (!isFinishing()) {
-                    fillCurrentTime();
-                    calculate();
+                    if (followClock) {
+                        fillCurrentTime();
+                        calculate();
+                    }
                     // 1秒后再次执行
                     binding.getRoot().postDelayed(this, 1000);
                 }
@@ -137,8 +146,8 @@ public class MarsTimeCalculatorActivity extends AdActivity<ActivityMarsTimeCalcu
     }
 
     /**
-     * Setting the fields to empty text fires the watchers, but their length check skips calculate,
-     * so no toast appears.
+     * Setting the fields to empty text fires the watchers, which stop the clock's writes and skip
+     * calculate for text that does not parse, so no toast appears.
      */
     private void onClearClick(View v) {
         // 清空所有输入和结果
@@ -168,6 +177,16 @@ public class MarsTimeCalculatorActivity extends AdActivity<ActivityMarsTimeCalcu
         Date now = new Date();
         binding.etEarthDate.setText(earthDateFormat.format(now));
         binding.etEarthTime.setText(earthTimeFormat.format(now));
+        followClock = true;
+    }
+
+    /**
+     * True when both fields parse, so the watchers calculate without a format toast for each
+     * keystroke of a half-typed date or time.
+     */
+    private boolean isComplete() {
+        return earthDateFormat.parse(binding.etEarthDate.getText().toString().trim(), new ParsePosition(0)) != null
+                && earthTimeFormat.parse(binding.etEarthTime.getText().toString().trim(), new ParsePosition(0)) != null;
     }
 
     /**
@@ -212,9 +231,9 @@ public class MarsTimeCalculatorActivity extends AdActivity<ActivityMarsTimeCalcu
      * 计算火星时间（每次文本变化时调用）
      */
     private void calculate() {
-        // This runs from the watchers and the clock as well as by hand, so invalid input shows a
-        // toast on each of those calls. Results are written into the views whether or not
-        // resultLayout is visible.
+        // This runs from the watchers, only once both fields parse, and from the clock and the
+        // 当前时间 button, which write valid text, so its validation toasts do not show there.
+        // Results are written into the views whether or not resultLayout is visible.
         if (!validateInput()) {
             return;
         }

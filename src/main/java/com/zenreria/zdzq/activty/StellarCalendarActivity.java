@@ -64,13 +64,14 @@ public class StellarCalendarActivity extends AdActivity<ActivityStellarCalendarB
         int era = (int) (rawStellarYear / 100);
         int cycle = (int) (rawStellarYear % 100);
         // Since rawStellarYear * 12 % 12 equals 12 times the fractional part, month follows only
-        // the fraction. 20.0 gives 0, and 20.5 gives 6.
-        int month = (int) (rawStellarYear * 12 % 12);
+        // the fraction. 20.0 gives 0, and 20.5 gives 6. Adding the modulus before a second % keeps
+        // years before 2000, whose remainders are negative, in the same range.
+        int month = (int) ((rawStellarYear * 12 % 12 + 12) % 12);
         // The same pattern applies with factor 1.1: 20.0 * 365 * 1.1 = 8030, and 8030 % 365 = 0,
         // so day is 0 before the +1 below.
-        int day = (int) (rawStellarYear * 365 * factor % 365);
-        int hour = (int) (rawStellarYear * 24 * factor % 24);
-        int minute = (int) (rawStellarYear * 60 * factor % 60);
+        int day = (int) ((rawStellarYear * 365 * factor % 365 + 365) % 365);
+        int hour = (int) ((rawStellarYear * 24 * factor % 24 + 24) % 24);
+        int minute = (int) ((rawStellarYear * 60 * factor % 60 + 60) % 60);
         // Second always repeats the minute value.
         int second = minute;
 

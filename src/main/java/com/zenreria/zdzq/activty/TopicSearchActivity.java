@@ -208,7 +208,10 @@ public class TopicSearchActivity extends AdActivity<ActivityTopicSearchBinding> 
 
         List<Topic> results = searchTopics(query);
 
-        if (results.isEmpty()) {
+        // null means a query failed, which is not the same as finding nothing.
+        if (results == null) {
+            ToastUtils.show("搜索失败");
+        } else if (results.isEmpty()) {
             showEmptyResult();
         } else {
             showSearchResults(results, query);
@@ -238,6 +241,7 @@ public class TopicSearchActivity extends AdActivity<ActivityTopicSearchBinding> 
             }
         } catch (Exception e) {
             e.printStackTrace();
+            return null;
         }
 
         return results;

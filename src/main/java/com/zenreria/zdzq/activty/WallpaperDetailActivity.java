@@ -267,8 +267,7 @@ public class WallpaperDetailActivity extends AdActivity<ActivityWallpaperDetailB
         // an earlier file.
         String fileName = "wallpaper_" + System.currentTimeMillis() + ".jpg";
         File file = new File(appDir, fileName);
-        try {
-            FileOutputStream fos = new FileOutputStream(file);
+        try (FileOutputStream fos = new FileOutputStream(file)) {
             // Quality 100 is the highest JPEG setting; the compress result is not checked.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
@@ -280,8 +279,9 @@ public class WallpaperDetailActivity extends AdActivity<ActivityWallpaperDetailB
 
 
         } catch (IOException e) {
-            // On failure the stream is not closed and a partial file may be left behind.
+            // The try closes the stream on failure too; the partial file is removed.
             e.printStackTrace();
+            file.delete();
             ToastUtils.show("图片保存失败");
         }
     }

@@ -183,8 +183,8 @@ public class WallpaperListActivity extends AdActivity<ActivityWallpaperListBindi
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // A detail page closed in any other way than its back button returns no data, and no sync
-        // takes place.
+        // A detail page closed in any other way than its back button returns no data; onResume
+        // then syncs the flags from the store instead.
         if (requestCode == 1001 && resultCode == RESULT_OK && data != null) {
             List<WallpaperModel> updatedWallpapers = (List<WallpaperModel>) data.getSerializableExtra("wallpapers");
             if (updatedWallpapers != null) {
@@ -208,8 +208,10 @@ public class WallpaperListActivity extends AdActivity<ActivityWallpaperListBindi
     @Override
     protected void onResume() {
         super.onResume();
-        // This redraws items whose flags may have changed while the page was in the background.
-        adapter.notifyDataSetChanged();
+        // The flags are re-read from the store, as the detail page returns no result when it is
+        // left with the system back gesture, and the shown list is rebuilt from them.
+        favoriteManager.markFavorites(allWallpapers);
+        refreshList();
     }
     
     private void bindClickListeners() {

@@ -8,6 +8,7 @@ import com.appspace.main.res.R;
 import com.zenreria.zdzq.ad.AdActivity;
 import com.zenreria.zdzq.databinding.ActivityYinYangCalendarBinding;
 
+import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
@@ -74,8 +75,8 @@ public class YinYangCalendarActivity extends AdActivity<ActivityYinYangCalendarB
         int month = cal.get(Calendar.MONTH) + 1;
         int day = cal.get(Calendar.DAY_OF_MONTH);
         
-        // 纪元因子
-        double epochFactor = (year + 2697) / 1.5;
+        // 纪元因子：月和日折成年内的小数，同一年里不同的日期得到不同的结果
+        double epochFactor = (year + 2697 + (month - 1) / 12.0 + (day - 1) / 365.0) / 1.5;
         
         // 阴阳周期系数
         double yinYangCoefficient = 1.3;
@@ -98,8 +99,8 @@ public class YinYangCalendarActivity extends AdActivity<ActivityYinYangCalendarB
         // 阴阳分：60分钟循环
         int yinYangMinute = (int)((epochFactor * 60 * yinYangCoefficient) % 60);
         
-        // 阴阳秒：与阴阳分取相同的值
-        int yinYangSecond = (int)((epochFactor * 60 * yinYangCoefficient) % 60);
+        // 阴阳秒：60秒循环
+        int yinYangSecond = (int)((epochFactor * 3600 * yinYangCoefficient) % 60);
         
         // 阴能量和阳能量计算
         // 阴能量 = sin(纪元因子) × 100
@@ -288,9 +289,9 @@ public class YinYangCalendarActivity extends AdActivity<ActivityYinYangCalendarB
             public void onTextChanged(CharSequence s, int start, int before, int count) {}
             @Override
             public void afterTextChanged(Editable s) {
-                // Every keystroke recalculates, and a partly typed date raises a format-error
-                // toast; only empty text is skipped.
-                if (s.length() > 0) {
+                // Only text that parses as a date recalculates, so a partly typed date raises no
+                // format-error toast on each keystroke.
+                if (dateFormat.parse(s.toString().trim(), new ParsePosition(0)) != null) {
                     calculateSilently();
                 }
             }
