@@ -5,7 +5,7 @@
  * reposts itself and overwrites the fields with the current time until the user edits or clears
  * them (当前时间 makes them follow it again), and the buttons. calculate and
  * calculateAndShow share validateInput and convertToMars. Only calculateAndShow and showResult
- * make resultLayout visible, and onClearClick hides it again.
+ * make resultContainer visible, and onClearClick hides it again.
  */
 package com.zenreria.zdzq.activty;
 
@@ -161,7 +161,7 @@ public class MarsTimeCalculatorActivity extends AdActivity<ActivityMarsTimeCalcu
 
     private void onCalculateClick(View v) {
         // Unlike the watcher and clock path, this path also reveals the result. calculateAndShow
-        // makes resultLayout visible, then showResult sets alpha back to 0 and fades it in.
+        // makes resultContainer visible, then showResult sets alpha back to 0 and fades it in.
         if (validateInput()) {
             calculateAndShow();
             showResult();
@@ -233,7 +233,7 @@ public class MarsTimeCalculatorActivity extends AdActivity<ActivityMarsTimeCalcu
     private void calculate() {
         // This runs from the watchers, only once both fields parse, and from the clock and the
         // 当前时间 button, which write valid text, so its validation toasts do not show there.
-        // Results are written into the views whether or not resultLayout is visible.
+        // Results are written into the views whether or not resultContainer is visible.
         if (!validateInput()) {
             return;
         }

@@ -115,13 +115,13 @@ public class WallpaperDetailActivity extends AdActivity<ActivityWallpaperDetailB
      */
     private void bindClickListeners() {
         // 返回按钮
-        ((ActivityWallpaperDetailBinding) mBinding).btnBack.setOnClickListener(this::onBackClick);
+        binding.btnBack.setOnClickListener(this::onBackClick);
         
         // 收藏按钮
-        ((ActivityWallpaperDetailBinding) mBinding).btnFavorite.setOnClickListener(this::onFavoriteClick);
+        binding.btnFavorite.setOnClickListener(this::onFavoriteClick);
         
         // 下载按钮
-        ((ActivityWallpaperDetailBinding) mBinding).btnDownload.setOnClickListener(this::onDownloadClick);
+        binding.btnDownload.setOnClickListener(this::onDownloadClick);
     }
     
     /**
@@ -140,11 +140,11 @@ public class WallpaperDetailActivity extends AdActivity<ActivityWallpaperDetailB
             // 创建适配器
             pagerAdapter = new PhotoPagerAdapter(this, photos, new ArrayList<>());
 
-            ((ActivityWallpaperDetailBinding) mBinding).photoView.setAdapter(pagerAdapter);
-            ((ActivityWallpaperDetailBinding) mBinding).photoView.setCurrentItem(currentPosition);
+            binding.photoView.setAdapter(pagerAdapter);
+            binding.photoView.setCurrentItem(currentPosition);
             
             // 设置页面切换监听
-            ((ActivityWallpaperDetailBinding) mBinding).photoView.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            binding.photoView.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                     // 空实现
@@ -173,7 +173,7 @@ public class WallpaperDetailActivity extends AdActivity<ActivityWallpaperDetailB
             // In single-page mode no page listener is added, so currentWallpaper never changes.
             photos.add(currentWallpaper.getImageUrl());
             pagerAdapter = new PhotoPagerAdapter(this, photos, new ArrayList<>());
-            ((ActivityWallpaperDetailBinding) mBinding).photoView.setAdapter(pagerAdapter);
+            binding.photoView.setAdapter(pagerAdapter);
         }
     }
     
@@ -184,9 +184,9 @@ public class WallpaperDetailActivity extends AdActivity<ActivityWallpaperDetailB
      */
     private void updateFavoriteIcon() {
         if (currentWallpaper != null && currentWallpaper.isFavorite()) {
-            ((ActivityWallpaperDetailBinding) mBinding).btnFavorite.setImageResource(R.drawable.ic_favorite_filled);
+            binding.btnFavorite.setImageResource(R.drawable.ic_favorite_filled);
         } else {
-            ((ActivityWallpaperDetailBinding) mBinding).btnFavorite.setImageResource(R.drawable.ic_favorite_outline);
+            binding.btnFavorite.setImageResource(R.drawable.ic_favorite_outline);
         }
     }
 

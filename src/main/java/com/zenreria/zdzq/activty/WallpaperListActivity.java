@@ -49,7 +49,7 @@ public class WallpaperListActivity extends AdActivity<ActivityWallpaperListBindi
     
     @Override
     protected void initView() {
-        showBannerAd(((ActivityWallpaperListBinding) mBinding).frameContainer);
+        showBannerAd(binding.frameContainer);
         // 设置RecyclerView
         setupRecyclerView();
         // 初始化数据
@@ -64,11 +64,11 @@ public class WallpaperListActivity extends AdActivity<ActivityWallpaperListBindi
      */
     private void setupRecyclerView() {
         // 使用2列的网格布局
-        ((ActivityWallpaperListBinding) mBinding).recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
+        binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         // The adapter must exist before initData, because initData attaches its listeners and
         // fills it.
         adapter = new WallpaperAdapter(this);
-        ((ActivityWallpaperListBinding) mBinding).recyclerView.setAdapter(adapter);
+        binding.recyclerView.setAdapter(adapter);
     }
     
     /**
@@ -149,7 +149,7 @@ public class WallpaperListActivity extends AdActivity<ActivityWallpaperListBindi
         // The filter only switches which list is shown; refreshList rebuilds it from allWallpapers
         // each time.
         showFavoritesOnly = !showFavoritesOnly;
-        ((ActivityWallpaperListBinding) mBinding).btnFavorite.setImageResource(
+        binding.btnFavorite.setImageResource(
                 showFavoritesOnly ? R.drawable.ic_favorite_filled
                         : R.drawable.ic_favorite_outline);
         refreshList();
@@ -215,7 +215,7 @@ public class WallpaperListActivity extends AdActivity<ActivityWallpaperListBindi
     }
     
     private void bindClickListeners() {
-        ((ActivityWallpaperListBinding) mBinding).btnBack.setOnClickListener(this::onBackClick);
-        ((ActivityWallpaperListBinding) mBinding).btnFavorite.setOnClickListener(this::onFilterClick);
+        binding.btnBack.setOnClickListener(this::onBackClick);
+        binding.btnFavorite.setOnClickListener(this::onFilterClick);
     }
 }

@@ -138,7 +138,7 @@ public class YinYangCalendarActivity extends AdActivity<ActivityYinYangCalendarB
         }
         
         try {
-            String dateStr = ((ActivityYinYangCalendarBinding) mBinding).etEarthDate.getText().toString().trim();
+            String dateStr = binding.etEarthDate.getText().toString().trim();
             // SimpleDateFormat is lenient by default, so an entry such as 2024-13-01 rolls over
             // into the next year instead of failing.
             Date date = dateFormat.parse(dateStr);
@@ -171,7 +171,7 @@ public class YinYangCalendarActivity extends AdActivity<ActivityYinYangCalendarB
         }
         
         try {
-            String dateStr = ((ActivityYinYangCalendarBinding) mBinding).etEarthDate.getText().toString().trim();
+            String dateStr = binding.etEarthDate.getText().toString().trim();
             Date date = dateFormat.parse(dateStr);
             
             if (date == null) {
@@ -194,35 +194,35 @@ public class YinYangCalendarActivity extends AdActivity<ActivityYinYangCalendarB
      * 重置结果显示
      */
     private void resetResults() {
-        ((ActivityYinYangCalendarBinding) mBinding).tvYinYangEra.setText("阴阳纪元: --");
-        ((ActivityYinYangCalendarBinding) mBinding).tvYinYangYear.setText("阴阳年: --");
-        ((ActivityYinYangCalendarBinding) mBinding).tvYinYangMonth.setText("阴阳月: --");
-        ((ActivityYinYangCalendarBinding) mBinding).tvYinYangDay.setText("阴阳日: --");
-        ((ActivityYinYangCalendarBinding) mBinding).tvYinYangTime.setText("阴阳时间: --时:--分:--秒");
-        ((ActivityYinYangCalendarBinding) mBinding).tvYinEnergy.setText("阴能量: --");
-        ((ActivityYinYangCalendarBinding) mBinding).tvYangEnergy.setText("阳能量: --");
-        ((ActivityYinYangCalendarBinding) mBinding).tvBalanceEnergy.setText("平衡度: --");
-        ((ActivityYinYangCalendarBinding) mBinding).tvYinYangAttribute.setText("阴阳属性: --");
-        ((ActivityYinYangCalendarBinding) mBinding).tvUniverseCoordinates.setText("宇宙坐标: X:-- Y:-- Z:--");
-        ((ActivityYinYangCalendarBinding) mBinding).tvEarthDate.setText("地球日期: --");
-        ((ActivityYinYangCalendarBinding) mBinding).resultContainer.setVisibility(View.GONE);
+        binding.tvYinYangEra.setText("阴阳纪元: --");
+        binding.tvYinYangYear.setText("阴阳年: --");
+        binding.tvYinYangMonth.setText("阴阳月: --");
+        binding.tvYinYangDay.setText("阴阳日: --");
+        binding.tvYinYangTime.setText("阴阳时间: --时:--分:--秒");
+        binding.tvYinEnergy.setText("阴能量: --");
+        binding.tvYangEnergy.setText("阳能量: --");
+        binding.tvBalanceEnergy.setText("平衡度: --");
+        binding.tvYinYangAttribute.setText("阴阳属性: --");
+        binding.tvUniverseCoordinates.setText("宇宙坐标: X:-- Y:-- Z:--");
+        binding.tvEarthDate.setText("地球日期: --");
+        binding.resultContainer.setVisibility(View.GONE);
     }
 
     /**
      * 显示计算结果（不显示Toast）
      */
     private void displayResult(YinYangInfo info) {
-        ((ActivityYinYangCalendarBinding) mBinding).tvYinYangEra.setText(String.format("阴阳纪元: %d", info.era));
-        ((ActivityYinYangCalendarBinding) mBinding).tvYinYangYear.setText(String.format("阴阳年: %d", info.year));
-        ((ActivityYinYangCalendarBinding) mBinding).tvYinYangMonth.setText(String.format("阴阳月: %d", info.month));
-        ((ActivityYinYangCalendarBinding) mBinding).tvYinYangDay.setText(String.format("阴阳日: %d", info.day));
-        ((ActivityYinYangCalendarBinding) mBinding).tvYinYangTime.setText(String.format("阴阳时间: %d时:%02d分:%02d秒", info.hour, info.minute, info.second));
-        ((ActivityYinYangCalendarBinding) mBinding).tvYinEnergy.setText(String.format("阴能量: %.1f", info.yinEnergy));
-        ((ActivityYinYangCalendarBinding) mBinding).tvYangEnergy.setText(String.format("阳能量: %.1f", info.yangEnergy));
-        ((ActivityYinYangCalendarBinding) mBinding).tvBalanceEnergy.setText(String.format("平衡度: %.1f", info.balance));
-        ((ActivityYinYangCalendarBinding) mBinding).tvYinYangAttribute.setText(String.format("阴阳属性: %s", info.attribute));
-        ((ActivityYinYangCalendarBinding) mBinding).tvUniverseCoordinates.setText(String.format("宇宙坐标: X:%.1f Y:%.1f Z:%.1f", info.coordX, info.coordY, info.coordZ));
-        ((ActivityYinYangCalendarBinding) mBinding).tvEarthDate.setText(String.format("地球日期: %s", dateFormat.format(info.earthDate)));
+        binding.tvYinYangEra.setText(String.format("阴阳纪元: %d", info.era));
+        binding.tvYinYangYear.setText(String.format("阴阳年: %d", info.year));
+        binding.tvYinYangMonth.setText(String.format("阴阳月: %d", info.month));
+        binding.tvYinYangDay.setText(String.format("阴阳日: %d", info.day));
+        binding.tvYinYangTime.setText(String.format("阴阳时间: %d时:%02d分:%02d秒", info.hour, info.minute, info.second));
+        binding.tvYinEnergy.setText(String.format("阴能量: %.1f", info.yinEnergy));
+        binding.tvYangEnergy.setText(String.format("阳能量: %.1f", info.yangEnergy));
+        binding.tvBalanceEnergy.setText(String.format("平衡度: %.1f", info.balance));
+        binding.tvYinYangAttribute.setText(String.format("阴阳属性: %s", info.attribute));
+        binding.tvUniverseCoordinates.setText(String.format("宇宙坐标: X:%.1f Y:%.1f Z:%.1f", info.coordX, info.coordY, info.coordZ));
+        binding.tvEarthDate.setText(String.format("地球日期: %s", dateFormat.format(info.earthDate)));
     }
 
     /**
@@ -230,20 +230,20 @@ public class YinYangCalendarActivity extends AdActivity<ActivityYinYangCalendarB
      */
     private void displayResultWithVisibility(YinYangInfo info) {
         // 更新显示
-        ((ActivityYinYangCalendarBinding) mBinding).tvYinYangEra.setText(String.format("阴阳纪元: %d", info.era));
-        ((ActivityYinYangCalendarBinding) mBinding).tvYinYangYear.setText(String.format("阴阳年: %d", info.year));
-        ((ActivityYinYangCalendarBinding) mBinding).tvYinYangMonth.setText(String.format("阴阳月: %d", info.month));
-        ((ActivityYinYangCalendarBinding) mBinding).tvYinYangDay.setText(String.format("阴阳日: %d", info.day));
-        ((ActivityYinYangCalendarBinding) mBinding).tvYinYangTime.setText(String.format("阴阳时间: %d时:%02d分:%02d秒", info.hour, info.minute, info.second));
-        ((ActivityYinYangCalendarBinding) mBinding).tvYinEnergy.setText(String.format("阴能量: %.1f", info.yinEnergy));
-        ((ActivityYinYangCalendarBinding) mBinding).tvYangEnergy.setText(String.format("阳能量: %.1f", info.yangEnergy));
-        ((ActivityYinYangCalendarBinding) mBinding).tvBalanceEnergy.setText(String.format("平衡度: %.1f", info.balance));
-        ((ActivityYinYangCalendarBinding) mBinding).tvYinYangAttribute.setText(String.format("阴阳属性: %s", info.attribute));
-        ((ActivityYinYangCalendarBinding) mBinding).tvUniverseCoordinates.setText(String.format("宇宙坐标: X:%.1f Y:%.1f Z:%.1f", info.coordX, info.coordY, info.coordZ));
-        ((ActivityYinYangCalendarBinding) mBinding).tvEarthDate.setText(String.format("地球日期: %s", dateFormat.format(info.earthDate)));
+        binding.tvYinYangEra.setText(String.format("阴阳纪元: %d", info.era));
+        binding.tvYinYangYear.setText(String.format("阴阳年: %d", info.year));
+        binding.tvYinYangMonth.setText(String.format("阴阳月: %d", info.month));
+        binding.tvYinYangDay.setText(String.format("阴阳日: %d", info.day));
+        binding.tvYinYangTime.setText(String.format("阴阳时间: %d时:%02d分:%02d秒", info.hour, info.minute, info.second));
+        binding.tvYinEnergy.setText(String.format("阴能量: %.1f", info.yinEnergy));
+        binding.tvYangEnergy.setText(String.format("阳能量: %.1f", info.yangEnergy));
+        binding.tvBalanceEnergy.setText(String.format("平衡度: %.1f", info.balance));
+        binding.tvYinYangAttribute.setText(String.format("阴阳属性: %s", info.attribute));
+        binding.tvUniverseCoordinates.setText(String.format("宇宙坐标: X:%.1f Y:%.1f Z:%.1f", info.coordX, info.coordY, info.coordZ));
+        binding.tvEarthDate.setText(String.format("地球日期: %s", dateFormat.format(info.earthDate)));
 
         // 显示结果区域
-        ((ActivityYinYangCalendarBinding) mBinding).resultContainer.setVisibility(View.VISIBLE);
+        binding.resultContainer.setVisibility(View.VISIBLE);
     }
 
     private void onBackClick(View view) {
@@ -261,7 +261,7 @@ public class YinYangCalendarActivity extends AdActivity<ActivityYinYangCalendarB
     }
 
     private void onClearClick(View view) {
-        ((ActivityYinYangCalendarBinding) mBinding).etEarthDate.setText("");
+        binding.etEarthDate.setText("");
         // Clearing the text to empty fires the watcher, but empty input is skipped there, so no
         // error toast appears.
         resetResults();
@@ -276,13 +276,13 @@ public class YinYangCalendarActivity extends AdActivity<ActivityYinYangCalendarB
     }
 
     private void bindClickListeners() {
-        ((ActivityYinYangCalendarBinding) mBinding).btnUseCurrentDate.setOnClickListener(this::onTodayClick);
-        ((ActivityYinYangCalendarBinding) mBinding).btnClear.setOnClickListener(this::onClearClick);
-        ((ActivityYinYangCalendarBinding) mBinding).btnCalculate.setOnClickListener(this::onCalculateClick);
+        binding.btnUseCurrentDate.setOnClickListener(this::onTodayClick);
+        binding.btnClear.setOnClickListener(this::onClearClick);
+        binding.btnCalculate.setOnClickListener(this::onCalculateClick);
     }
 
     private void setupTextWatcher() {
-        ((ActivityYinYangCalendarBinding) mBinding).etEarthDate.addTextChangedListener(new TextWatcher() {
+        binding.etEarthDate.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
             @Override
@@ -302,11 +302,11 @@ public class YinYangCalendarActivity extends AdActivity<ActivityYinYangCalendarB
      * 显示结果动画
      */
     private void animateResult() {
-        ((ActivityYinYangCalendarBinding) mBinding).resultContainer.setVisibility(View.VISIBLE);
+        binding.resultContainer.setVisibility(View.VISIBLE);
         
         // 淡入动画
-        ((ActivityYinYangCalendarBinding) mBinding).resultContainer.setAlpha(0f);
-        ((ActivityYinYangCalendarBinding) mBinding).resultContainer.animate()
+        binding.resultContainer.setAlpha(0f);
+        binding.resultContainer.animate()
                 .alpha(1f)
                 .setDuration(800)
                 .start();
@@ -319,14 +319,14 @@ public class YinYangCalendarActivity extends AdActivity<ActivityYinYangCalendarB
         // The date is formatted in the device's default time zone and locale, the same ones used
         // to parse it.
         Date today = new Date();
-        ((ActivityYinYangCalendarBinding) mBinding).etEarthDate.setText(dateFormat.format(today));
+        binding.etEarthDate.setText(dateFormat.format(today));
     }
     
     /**
      * 验证输入
      */
     private boolean validateInput() {
-        String dateStr = ((ActivityYinYangCalendarBinding) mBinding).etEarthDate.getText().toString().trim();
+        String dateStr = binding.etEarthDate.getText().toString().trim();
         
         if (dateStr.isEmpty()) {
             showToast("请输入地球日期");
@@ -346,9 +346,9 @@ public class YinYangCalendarActivity extends AdActivity<ActivityYinYangCalendarB
 
     @Override
     protected void initView() {
-        showBannerAd(((ActivityYinYangCalendarBinding) mBinding).frameContainer);
-        ((ActivityYinYangCalendarBinding) mBinding).topbar.setTitle("阴阳宇宙日历");
-        ((ActivityYinYangCalendarBinding) mBinding).topbar.addLeftImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn)
+        showBannerAd(binding.frameContainer);
+        binding.topbar.setTitle("阴阳宇宙日历");
+        binding.topbar.addLeftImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn)
                 .setOnClickListener(this::onBackClick);
         
         // 初始化
@@ -357,7 +357,7 @@ public class YinYangCalendarActivity extends AdActivity<ActivityYinYangCalendarB
         // calculation of its own.
         calendar = Calendar.getInstance();
 
-        ((ActivityYinYangCalendarBinding) mBinding).etEarthDate.setText("2024-01-01");
+        binding.etEarthDate.setText("2024-01-01");
 
         // 设置监听器
         setupTextWatcher();

@@ -14,12 +14,11 @@ import java.lang.reflect.Type;
 
 /**
  * Base of every screen. A screen declared as AdActivity<SomeBinding> gets SomeBinding inflated as
- * its content view, in binding and mBinding; a raw subclass sets its own layout after onCreate.
+ * its content view, in binding; a raw subclass sets its own layout after onCreate.
  * The hooks then run in the order initViews, onInitView, initView; each screen overrides one.
  */
 public abstract class AdActivity<T extends ViewBinding> extends AppCompatActivity {
     protected T binding;
-    protected ViewBinding mBinding;
     protected Activity mActivity;
 
     @Override
@@ -35,7 +34,6 @@ public abstract class AdActivity<T extends ViewBinding> extends AppCompatActivit
             } catch (ReflectiveOperationException e) {
                 throw new IllegalStateException(e);
             }
-            mBinding = binding;
             setContentView(binding.getRoot());
         }
         initViews();
