@@ -176,10 +176,9 @@ public class StellarCalendarActivity extends AdActivity<ActivityStellarCalendarB
     }
 
     /**
-     * This handler is bound to the "use current year" button. Setting the text already fires the
-     * watcher, so calculate runs twice.
+     * Setting the text already fires the watcher, so calculate runs twice.
      */
-    private void onCalculateClick(View view) {
+    private void onCurrentYearClick(View view) {
         fillCurrentYear();
         calculate();
         fadeInResults();
@@ -194,10 +193,9 @@ public class StellarCalendarActivity extends AdActivity<ActivityStellarCalendarB
     }
 
     /**
-     * This handler is bound to btnCalculate. Validation is repeated so the fade only runs for a
-     * valid year.
+     * Validation is repeated so the fade only runs for a valid year.
      */
-    private void onRevealClick(View view) {
+    private void onCalculateClick(View view) {
         if (validateYearInput()) {
             calculateAndReveal();
             fadeInResults();
@@ -205,9 +203,9 @@ public class StellarCalendarActivity extends AdActivity<ActivityStellarCalendarB
     }
 
     private void bindButtons() {
-        binding.btnUseCurrentYear.setOnClickListener(this::onCalculateClick);
+        binding.btnUseCurrentYear.setOnClickListener(this::onCurrentYearClick);
         binding.btnClear.setOnClickListener(this::onClearClick);
-        binding.btnCalculate.setOnClickListener(this::onRevealClick);
+        binding.btnCalculate.setOnClickListener(this::onCalculateClick);
     }
 
     private void addYearWatcher() {

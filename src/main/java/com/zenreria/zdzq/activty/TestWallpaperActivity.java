@@ -31,8 +31,7 @@ public class TestWallpaperActivity extends AdActivity {
     }
 
     private void openWallpaperList(View view) {
-        Intent intent = new Intent(TestWallpaperActivity.this,
-                com.zenreria.zdzq.activty.WallpaperListActivity.class);
+        Intent intent = new Intent(TestWallpaperActivity.this, WallpaperListActivity.class);
         startActivity(intent);
     }
 }

@@ -111,12 +111,12 @@ public class TopicSearchActivity extends AdActivity<ActivityTopicSearchBinding> 
         binding.chipGroupHot.removeAllViews();
 
         // 创建纵向容器，每行放3个标签
-        LinearLayout horizontalLayout = new LinearLayout(this);
-        horizontalLayout.setLayoutParams(new LinearLayout.LayoutParams(
+        LinearLayout rowsLayout = new LinearLayout(this);
+        rowsLayout.setLayoutParams(new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
         ));
-        horizontalLayout.setOrientation(LinearLayout.VERTICAL);
+        rowsLayout.setOrientation(LinearLayout.VERTICAL);
 
         LinearLayout currentRow = null;
 
@@ -134,7 +134,7 @@ public class TopicSearchActivity extends AdActivity<ActivityTopicSearchBinding> 
                 currentRow.setOrientation(LinearLayout.HORIZONTAL);
                 // These padding and margin values are raw pixels, not dp.
                 currentRow.setPadding(0, 8, 0, 8);
-                horizontalLayout.addView(currentRow);
+                rowsLayout.addView(currentRow);
             }
 
             // 创建TextView作为标签
@@ -162,7 +162,7 @@ public class TopicSearchActivity extends AdActivity<ActivityTopicSearchBinding> 
             currentRow.addView(hotWordText);
         }
 
-        binding.chipGroupHot.addView(horizontalLayout);
+        binding.chipGroupHot.addView(rowsLayout);
     }
 
     private void onBackClick(View view) {

@@ -247,7 +247,7 @@ public class WallpaperDetailActivity extends AdActivity<ActivityWallpaperDetailB
         // Saving runs only after the storage permission is granted; the string key identifies this
         // request to PermissionHelper.
         PermissionHelper.requestPermissions(mActivity,"请求存储权限:保存图片","WallpaperDetailActivity_downloadButton",
-                ()-> downloadCurrentImage(),
+                this::downloadCurrentImage,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
