@@ -54,15 +54,15 @@ public class ChineseRelativeDateFormat extends SimpleDateFormat {
         Calendar calendar = this.getCalendar();
         Calendar today = Calendar.getInstance();
         int hour = calendar.get(Calendar.HOUR_OF_DAY);
-        String[] stringBuilder = stringBuffer.substring(start).split(" ");
-        String timePart = "";
+        String[] parts = stringBuffer.substring(start).split(" ");
+        String timePart;
         //时间
         if (hour == 12) {
             // Noon gets its own label; otherwise hour / 6 + 1 picks a period, e.g. 14 / 6 + 1 = 3
             // for afternoon and 3 / 6 + 1 = 1 for early morning.
-            timePart = periodNames[0] + " " + stringBuilder[2];
+            timePart = periodNames[0] + " " + parts[2];
         } else {
-            timePart = periodNames[(hour / 6 + 1)] + " " + stringBuilder[2];
+            timePart = periodNames[(hour / 6 + 1)] + " " + parts[2];
         }
         //今年
         boolean isThisYear = today.get(Calendar.YEAR) == calendar.get(Calendar.YEAR);
@@ -73,8 +73,8 @@ public class ChineseRelativeDateFormat extends SimpleDateFormat {
 
         // After these two lines element 1 is month-day plus time and element 0 is year plus that,
         // used for this-year and older dates.
-        stringBuilder[1] += " " + timePart;
-        stringBuilder[0] += stringBuilder[1];
+        parts[1] += " " + timePart;
+        parts[0] += parts[1];
 
         stringBuffer.delete(start, stringBuffer.length());
 
@@ -85,10 +85,10 @@ public class ChineseRelativeDateFormat extends SimpleDateFormat {
                         stringBuffer.append(timePart);
                         break;
                     case 1:
-                        stringBuffer.append("昨天" + " ").append(timePart);
+                        stringBuffer.append("昨天 ").append(timePart);
                         break;
                     case 2:
-                        stringBuffer.append("前天" + " ").append(timePart);
+                        stringBuffer.append("前天 ").append(timePart);
                         break;
                     case 3:
                     case 4:
@@ -99,17 +99,17 @@ public class ChineseRelativeDateFormat extends SimpleDateFormat {
                                 && calendar.get(Calendar.DAY_OF_WEEK) != Calendar.SUNDAY) {
                             stringBuffer.append(weekdayNames[calendar.get(Calendar.DAY_OF_WEEK) - 1]).append(' ').append(timePart);
                         } else {
-                            stringBuffer.append(stringBuilder[1]);
+                            stringBuffer.append(parts[1]);
                         }
                         break;
                     default:
-                        stringBuffer.append(stringBuilder[1]);
+                        stringBuffer.append(parts[1]);
                 }
             } else {
-                stringBuffer.append(stringBuilder[1]);
+                stringBuffer.append(parts[1]);
             }
         } else {
-            stringBuffer.append(stringBuilder[0]);
+            stringBuffer.append(parts[0]);
         }
 
         // Appends the wrapped text after the current content and deletes the unwrapped text, so

@@ -78,16 +78,16 @@ public class FavoriteStore {
      * Favorites are matched by image URL only.
      */
     public void markFavorites(List<WallpaperModel> list) {
-        for (WallpaperModel e : list) {
-            e.setFavorite(isFavorite(e.getImageUrl()));
+        for (WallpaperModel wallpaper : list) {
+            wallpaper.setFavorite(isFavorite(wallpaper.getImageUrl()));
         }
     }
 
     public List<WallpaperModel> filterFavorites(List<WallpaperModel> list) {
-        List<WallpaperModel> lst = new ArrayList<>();
-        for (WallpaperModel e : list) {
-            if (isFavorite(e.getImageUrl())) lst.add(e);
+        List<WallpaperModel> favorites = new ArrayList<>();
+        for (WallpaperModel wallpaper : list) {
+            if (isFavorite(wallpaper.getImageUrl())) favorites.add(wallpaper);
         }
-        return lst;
+        return favorites;
     }
 }
