@@ -47,18 +47,18 @@ public class PermissionHelper {
                                     }
                                 } else {
                                     PermissionCache.Companion.setDenied(context, permissionName);
-                                    ToastUtils.showToast("您拒绝该功能需要的权限，想要使用，请去设置中打开权限~");
+                                    ToastUtils.show("您拒绝该功能需要的权限，想要使用，请去设置中打开权限~");
                                 }
                             }
 
                             @Override
                             public void onDenied(@NonNull List<String> denied, boolean never) {
                                 PermissionCache.Companion.setDenied(context, permissionName);
-                                ToastUtils.showToast("您拒绝该功能需要的权限，想要使用，请去设置中打开权限~");
+                                ToastUtils.show("您拒绝该功能需要的权限，想要使用，请去设置中打开权限~");
                             }
                         });
             } else {
-                ToastUtils.showTip("您拒绝该功能需要的权限，想要使用，请去设置中打开权限~");
+                ToastUtils.show("您拒绝该功能需要的权限，想要使用，请去设置中打开权限~");
             }
         }
     }

@@ -101,7 +101,7 @@ public class StellarCalendarActivity extends AdActivity<ActivityStellarCalendarB
             int earthYear = Integer.parseInt(binding.etEarthYear.getText().toString().trim());
             showResults(computeStellarDate(earthYear));
         } catch (Exception e) {
-            showMessage("计算失败: " + e.getMessage());
+            showToast("计算失败: " + e.getMessage());
         }
     }
 
@@ -116,7 +116,7 @@ public class StellarCalendarActivity extends AdActivity<ActivityStellarCalendarB
             int earthYear = Integer.parseInt(binding.etEarthYear.getText().toString().trim());
             showResultsAndReveal(computeStellarDate(earthYear));
         } catch (Exception e) {
-            showMessage("计算失败: " + e.getMessage());
+            showToast("计算失败: " + e.getMessage());
         }
     }
 
@@ -250,7 +250,7 @@ public class StellarCalendarActivity extends AdActivity<ActivityStellarCalendarB
     private boolean validateYearInput() {
         String yearStr = binding.etEarthYear.getText().toString().trim();
         if (yearStr.isEmpty()) {
-            showMessage("请输入地球年份");
+            showToast("请输入地球年份");
             return false;
         }
 
@@ -259,12 +259,12 @@ public class StellarCalendarActivity extends AdActivity<ActivityStellarCalendarB
             // Outside 1..9999 the input is rejected. This also rules out numbers that would
             // overflow int.
             if (year < 1 || year > 9999) {
-                showMessage("请输入1-9999之间的年份");
+                showToast("请输入1-9999之间的年份");
                 return false;
             }
             return true;
         } catch (NumberFormatException e) {
-            showMessage("请输入有效的年份");
+            showToast("请输入有效的年份");
             return false;
         }
     }

@@ -66,8 +66,4 @@ public abstract class AdActivity<T extends ViewBinding> extends AppCompatActivit
     protected void showToast(String message) {
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }
-
-    protected void showMessage(String message) {
-        showToast(message);
-    }
 }
